@@ -2,6 +2,7 @@ package com.ds.birdhunt.manager;
 
 import com.ds.birdhunt.Main;
 import com.ds.birdhunt.hud.AboutHud;
+import com.ds.birdhunt.hud.BasicHud;
 import com.ds.birdhunt.hud.DifficultHud;
 import com.ds.birdhunt.hud.ExitGameHud;
 import com.ds.birdhunt.hud.GameHud;
@@ -40,8 +41,7 @@ public class HudManager extends Manager {
 	}
 
 	/**
-	 * Parks each HUD at y=2000 and clears active; a new HUD must be added here and to
-	 * backKeyDown().
+	 * Parks each HUD at y=2000 and clears active; a new HUD must be added here.
 	 */
 	private void hideAllHud() {
 		menu.setY(2000);
@@ -65,19 +65,12 @@ public class HudManager extends Manager {
 	}
 
 	/**
-	 * The back key reaches every HUD, shown or not, so each must check its own active flag.
+	 * The back key reaches only the HUD shown when it is pressed, so a HUD that it shows does not
+	 * take the same key.
 	 */
 	public void backKeyDown() {
 
-		menu.backKeyDown();
-		about.backKeyDown();
-		difficult.backKeyDown();
-		modes.backKeyDown();
-		exit.backKeyDown();
-		game.backKeyDown();
-		gameOver.backKeyDown();
-		reset.backKeyDown();
-		help.backKeyDown();
+		((BasicHud) m.mCamera.getHUD()).backKeyDown();
 	}
 
 	/**

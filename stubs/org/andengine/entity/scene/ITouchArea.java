@@ -1,0 +1,12 @@
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+/** Stand-in for AndEngine's ITouchArea (the engine is not served here). */
+public interface ITouchArea {
+    boolean contains(float pX, float pY);
+
+    float[] convertSceneToLocalCoordinates(float pX, float pY);
+
+    boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);
+}
