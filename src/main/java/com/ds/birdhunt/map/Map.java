@@ -35,7 +35,7 @@ public class Map
 			
 			if (birdStarted < birdCount) {	// jesli nie wyslal wszystkich ptakow
 				// dodaje kureczaki
-				for (int i = 0; i < (birdOnScreen - m.actm.livingBirdsOnScreen); i++) {
+				for (int i = 0; i < (birdOnScreen - m.actm.livingBirdsOnScreen) && birdStarted < birdCount; i++) {
 					Bird b = new Bird(m);
 					b.speed = speed;
 					m.actm.addBird(b);
