@@ -15,11 +15,15 @@ import android.view.View;
 import com.android.vending.billing.StoreBillingService;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The Android host's part, for the start and the tests: the store's billing stand-in bound as the
@@ -108,5 +112,31 @@ public class Host {
         controller.pause();
         settings = Robolectric.buildActivity(Settings.class, intent).setup();
         return settings.get();
+    }
+
+    /** The visible texts of the shown HUD that lie on the camera. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collectTexts(main.mCamera.getHUD(), texts);
+        return texts;
+    }
+
+    private void collectTexts(Entity entity, List<String> texts) {
+        if (!entity.isVisible()) {
+            return;
+        }
+        if (entity instanceof Text && entity.convertLocalToSceneCoordinates(0, 0)[0] < main.CAMERA_WIDTH) {
+            texts.add(((Text) entity).getText().toString());
+        }
+        for (int i = 0; i < entity.getChildCount(); i++) {
+            collectTexts(entity.getChildByIndex(i), texts);
+        }
+    }
+
+    /** A field of the game's own that it keeps private. */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
