@@ -71,9 +71,8 @@ public class Host {
 
     /** A finger's down and up at a point of the game's camera, on the shown activity's window. */
     public void tap(float x, float y) {
-        Activity activity = settings != null ? settings.get() : main;
-        touch(activity, MotionEvent.ACTION_DOWN, x, y);
-        touch(activity, MotionEvent.ACTION_UP, x, y);
+        touch(main, MotionEvent.ACTION_DOWN, x, y);
+        touch(main, MotionEvent.ACTION_UP, x, y);
         idle(0.05);
     }
 

@@ -2,9 +2,11 @@ package com.ds.birdhunt;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -51,8 +54,15 @@ public class Play {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
             String[] words = line.trim().split("\\s+");
-            if (words[0].equals("tap") && words.length == 3) {
+            if (words[0].equals("tap") && words.length == 3 && host.settings != null) {
+                float unit = host.pixelsPerUnit();
+                click(settingsWindow(), Float.parseFloat(words[1]) * unit, Float.parseFloat(words[2]) * unit);
+                Host.idle(0.1);
+            } else if (words[0].equals("tap") && words.length == 3) {
                 host.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+            } else if (words[0].equals("back") && host.settings != null && ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing()) {
+                ShadowDialog.getLatestDialog().onBackPressed();
             } else if (words[0].equals("back")) {
                 host.back();
             } else if (words[0].equals("wait") && words.length == 2) {
@@ -90,10 +100,8 @@ public class Play {
             lastToast = toast;
         }
         if (host.settings != null) {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println("[Settings]");
-            printViews(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                    : host.settings.get().getWindow().getDecorView());
+            printViews(settingsWindow());
             return;
         }
         Main main = host.main;
@@ -138,6 +146,34 @@ public class Play {
             }
         }
         return "sprite";
+    }
+
+    /** The Settings screen's window, or its dialog's while one shows. */
+    private View settingsWindow() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : host.settings.get().getWindow()).getDecorView();
+    }
+
+    /** Clicks the view at a point of its window, as a finger's tap would: a list's item or a clickable view. */
+    private static boolean click(View view, float x, float y) {
+        int[] p = new int[2];
+        view.getLocationInWindow(p);
+        if (!view.isShown() || x < p[0] || y < p[1] || x >= p[0] + view.getWidth() || y >= p[1] + view.getHeight()) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                if (click(((ViewGroup) view).getChildAt(i), x, y)) {
+                    return true;
+                }
+            }
+        }
+        if (view.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) view.getParent();
+            int position = list.getPositionForView(view);
+            return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+        return view.isClickable() && view.performClick();
     }
 
     /** The shown texts (and check boxes) of a window, in the camera's units. */
