@@ -77,5 +77,7 @@ public class PurchaseTest {
         assertEquals(View.INVISIBLE, main.adView1.getVisibility());
         main.showInterstitial();
         assertEquals(0, main.mInterstitial.getShowCount());
+        main.SetCanShowAds(true);
+        assertTrue(main.CanShowAds());
     }
 }
