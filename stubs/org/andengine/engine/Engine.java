@@ -76,10 +76,6 @@ public class Engine {
         this.mHandler.removeCallbacks(this.mTick);
     }
 
-    public boolean isRunning() {
-        return this.mRunning;
-    }
-
     private void scheduleNextTick() {
         this.mTicks++;
         this.mHandler.postAtTime(this.mTick, this.mStartTime + (long) (this.mTicks * 1000 / TICKS_PER_SECOND));

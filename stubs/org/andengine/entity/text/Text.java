@@ -33,14 +33,6 @@ public class Text extends RectangularShape {
         return this.mText;
     }
 
-    public Font getFont() {
-        return this.mFont;
-    }
-
-    public int getCharactersMaximum() {
-        return this.mCharactersMaximum;
-    }
-
     public void setText(final CharSequence pText) throws IllegalArgumentException {
         if (pText.length() > this.mCharactersMaximum) {
             throw new IllegalArgumentException("Characters: maximum: '" + this.mCharactersMaximum + "' required: '" + pText.length() + "'.");

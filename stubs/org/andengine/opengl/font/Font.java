@@ -7,28 +7,16 @@ import org.andengine.opengl.texture.ITexture;
 /** Stand-in for AndEngine's Font (the engine is not served here): a typeface at a size, drawn by nothing. */
 public class Font {
     private final ITexture mTexture;
-    private final Typeface mTypeface;
     private final float mSize;
-    private final int mColor;
 
     public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
                 final boolean pAntiAlias, final int pColor) {
         this.mTexture = pTexture;
-        this.mTypeface = pTypeface;
         this.mSize = pSize;
-        this.mColor = pColor;
-    }
-
-    public Typeface getTypeface() {
-        return this.mTypeface;
     }
 
     public float getLineHeight() {
         return this.mSize;
-    }
-
-    public int getColor() {
-        return this.mColor;
     }
 
     public void load() {

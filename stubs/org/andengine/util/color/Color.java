@@ -22,24 +22,4 @@ public class Color {
         this.mBlue = pBlue;
         this.mAlpha = pAlpha;
     }
-
-    public float getRed() {
-        return this.mRed;
-    }
-
-    public float getGreen() {
-        return this.mGreen;
-    }
-
-    public float getBlue() {
-        return this.mBlue;
-    }
-
-    public float getAlpha() {
-        return this.mAlpha;
-    }
-
-    public int getARGBPackedInt() {
-        return android.graphics.Color.argb((int) (this.mAlpha * 255), (int) (this.mRed * 255), (int) (this.mGreen * 255), (int) (this.mBlue * 255));
-    }
 }

@@ -8,14 +8,12 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas implements ITexture {
     private final int mWidth;
     private final int mHeight;
-    private final TextureOptions mTextureOptions;
     private boolean mLoaded = false;
 
     public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
                               final TextureOptions pTextureOptions) {
         this.mWidth = pWidth;
         this.mHeight = pHeight;
-        this.mTextureOptions = pTextureOptions;
     }
 
     @Override
@@ -26,10 +24,6 @@ public class BitmapTextureAtlas implements ITexture {
     @Override
     public int getHeight() {
         return this.mHeight;
-    }
-
-    public TextureOptions getTextureOptions() {
-        return this.mTextureOptions;
     }
 
     @Override
