@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.android.vending.billing.StoreBillingService;
 
@@ -71,8 +70,8 @@ public class Host {
 
     /** A finger's down and up at a point of the game's camera, on the shown activity's window. */
     public void tap(float x, float y) {
-        touch(main, MotionEvent.ACTION_DOWN, x, y);
-        touch(main, MotionEvent.ACTION_UP, x, y);
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
         idle(0.05);
     }
 
@@ -86,10 +85,11 @@ public class Host {
         return main.getWindow().getDecorView().getHeight() / (float) Main.CAMERA_HEIGHT;
     }
 
-    private void touch(Activity activity, int action, float x, float y) {
+    /** One finger action at a point of the game's camera, on the game's window. */
+    public void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x * pixelsPerUnit(), y * pixelsPerUnit(), 0);
-        activity.dispatchTouchEvent(event);
+        main.dispatchTouchEvent(event);
         event.recycle();
     }
 
@@ -130,6 +130,17 @@ public class Host {
         for (int i = 0; i < entity.getChildCount(); i++) {
             collectTexts(entity.getChildByIndex(i), texts);
         }
+    }
+
+    /** The shown HUD's own text that reads so. */
+    public Text text(String shown) {
+        Entity hud = main.mCamera.getHUD();
+        for (int i = 0; i < hud.getChildCount(); i++) {
+            if (hud.getChildByIndex(i) instanceof Text && ((Text) hud.getChildByIndex(i)).getText().toString().equals(shown)) {
+                return (Text) hud.getChildByIndex(i);
+            }
+        }
+        return null;
     }
 
     /** A field of the game's own that it keeps private. */

@@ -16,16 +16,9 @@ public class GameOverHudTest {
     Host host = new Host();
     Main m = host.load();
 
-    Text text(String s) {
-        Entity hud = m.mCamera.getHUD();
-        for (int i = 0; i < hud.getChildCount(); i++)
-            if (hud.getChildByIndex(i) instanceof Text t && t.getText().toString().equals(s)) return t;
-        return null;
-    }
-
     // The value shown to the right of a label.
     String value(int label) {
-        Text l = text(m.getString(label));
+        Text l = host.text(m.getString(label));
         Entity hud = m.mCamera.getHUD();
         for (int i = 0; i < hud.getChildCount(); i++)
             if (hud.getChildByIndex(i) instanceof Text t && t.getY() == l.getY() && t.getX() > l.getX()) return t.getText().toString();
@@ -49,7 +42,7 @@ public class GameOverHudTest {
     @Test public void backToMenuShowsAnAdFirstAndThenEveryFifthTime() {
         for (int click = 1; click <= 11; click++) {
             m.hm.showGameOverHud();
-            Text back = text(m.getString(R.string.hud_game_over_back));
+            Text back = host.text(m.getString(R.string.hud_game_over_back));
             host.tap(back, back.getWidth(), back.getHeight());
             assertTrue(m.mCamera.getHUD() instanceof MenuHud);
             assertEquals("click " + click, 1 + (click - 1) / 5, m.mInterstitial.getShowCount());

@@ -3,7 +3,6 @@ package com.ds.birdhunt.hud;
 import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
 
-import android.view.MotionEvent;
 import com.ds.birdhunt.*;
 import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
@@ -20,16 +19,13 @@ public class TextButtonTest {
 
     void touch(int action, Text b) {
         float[] p = b.convertLocalToSceneCoordinates(b.getWidth() / 2, b.getHeight() / 2);
-        float k = host.pixelsPerUnit();
-        m.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0] * k, p[1] * k, 0));
+        host.touch(action, p[0], p[1]);
         Host.idle(0.1);
     }
 
     @Test public void clicksOnUpOnly() {
         Entity menu = m.mCamera.getHUD();
-        Text play = null;
-        for (int i = 0; i < menu.getChildCount(); i++)
-            if (menu.getChildByIndex(i) instanceof Text t && t.getText().equals(m.getString(R.string.hud_menu_play))) play = t;
+        Text play = host.text(m.getString(R.string.hud_menu_play));
         touch(ACTION_DOWN, play);
         assertSame(menu, m.mCamera.getHUD());
         touch(ACTION_UP, play);
