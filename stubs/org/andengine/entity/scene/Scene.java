@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Stand-in for AndEngine's Scene (the engine is not served here): offers a touch to its touch
- * areas, last registered first, and then to its scene touch listener. Touch binding is not kept.
+ * areas, first registered first, and then to its scene touch listener. Touch binding is not kept.
  */
 public class Scene extends Entity {
     private final List<ITouchArea> mTouchAreas = new ArrayList<>();
@@ -19,6 +19,10 @@ public class Scene extends Entity {
 
     public void registerTouchArea(final ITouchArea pTouchArea) {
         this.mTouchAreas.add(pTouchArea);
+    }
+
+    public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
+        return this.mTouchAreas.remove(pTouchArea);
     }
 
     public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
@@ -53,9 +57,7 @@ public class Scene extends Entity {
     public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
         final float x = pSceneTouchEvent.getX();
         final float y = pSceneTouchEvent.getY();
-        final List<ITouchArea> touchAreas = new ArrayList<>(this.mTouchAreas);
-        for (int i = touchAreas.size() - 1; i >= 0; i--) {
-            final ITouchArea touchArea = touchAreas.get(i);
+        for (final ITouchArea touchArea : new ArrayList<>(this.mTouchAreas)) {
             if (touchArea.contains(x, y)) {
                 final float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
                 if (touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {

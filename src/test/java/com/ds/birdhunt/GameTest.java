@@ -162,10 +162,11 @@ public class GameTest {
         Entity laughing = main.actm.dog.getChildByIndex(2);
         Entity hurt = main.actm.dog.getChildByIndex(8);
         assertTrue(laughing.isVisible());
+        float[] middle = hurt.convertLocalToSceneCoordinates(33 * Main.pixelZoom / 2, 39 * Main.pixelZoom / 2);
         for (Bird b : main.actm.birds) {
-            b.setPosition(1300, 100);
+            b.setPosition(middle[0] - 8 * Main.pixelZoom, middle[1] - 6 * Main.pixelZoom);
         }
-        host.tap(hurt, 33 * Main.pixelZoom, 39 * Main.pixelZoom);
+        host.tap(middle[0], middle[1]);
         assertFalse(laughing.isVisible());
         assertTrue(hurt.isVisible());
     }

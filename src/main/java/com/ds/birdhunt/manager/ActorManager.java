@@ -135,6 +135,7 @@ public class ActorManager extends Manager {
 		layActor.detachChild(a);
 		if (a instanceof Bird) {
 			toRemoveBirds.add((Bird) a);
+			m.mScene.unregisterTouchArea(m.isTablet ? ((Bird) a).move : ((Bird) a).phoneTouchArea);
 		}
 	}
 
@@ -145,6 +146,7 @@ public class ActorManager extends Manager {
 		for (Bird b : birds) {
 			toRemoveBirds.add(b);
 			layActor.detachChild(b);
+			m.mScene.unregisterTouchArea(m.isTablet ? b.move : b.phoneTouchArea);
 		}
 	}
 }

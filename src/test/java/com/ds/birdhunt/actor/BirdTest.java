@@ -63,4 +63,20 @@ public class BirdTest {
         assertEquals(1, m.killBird);
         assertEquals(clock + 30, m.timeLeft + m.time);
     }
+
+    @Test public void aBirdThatLeftTheScreenOrTheRoundCanNoLongerBeShot() {
+        Bird b = bird(Main.GameMode.WAVES);
+        b.status = ESCAPING;
+        b.setPosition(500, 1005); // below the ground's removal bound, still on the camera
+        Host.idle(0.05);
+        assertFalse(m.actm.birds.contains(b));
+        host.tap(b.phoneTouchArea, 27 * Main.pixelZoom, 22 * Main.pixelZoom);
+        assertEquals(ESCAPING, b.status);
+        Bird old = m.actm.birds.get(0);
+        old.setPosition(500, 300);
+        m.am.reset();
+        host.tap(600, 375);
+        assertEquals(LIVE, old.status);
+        assertEquals(0, m.allKillBird);
+    }
 }
