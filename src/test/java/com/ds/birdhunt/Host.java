@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.android.vending.billing.StoreBillingService;
 
 import org.andengine.entity.Entity;
@@ -39,6 +41,8 @@ public class Host {
 
     public Host() {
         Application application = RuntimeEnvironment.getApplication();
+        // A device worked by a finger is in touch mode: its lists keep no selection that a change would jump back to.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         store = new StoreBillingService(application);
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(BILLING_BIND,
                 new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), store);

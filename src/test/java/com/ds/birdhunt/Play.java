@@ -4,10 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.CompoundButton;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import org.andengine.entity.Entity;
@@ -29,7 +30,8 @@ import java.lang.reflect.Field;
 /**
  * The start: runs the game on Robolectric as its Android host, on a landscape phone, and reads
  * commands from standard input: "tap X Y" (a point of the game's 1080-high camera), "back",
- * "wait S" (seconds), "quit". It prints the screen after each.
+ * "scroll N" (the Settings screen's list, N units down), "wait S" (seconds), "quit". It prints the
+ * screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -65,10 +67,12 @@ public class Play {
                 ShadowDialog.getLatestDialog().onBackPressed();
             } else if (words[0].equals("back")) {
                 host.back();
+            } else if (words[0].equals("scroll") && words.length == 2) {
+                scroll(Float.parseFloat(words[1]));
             } else if (words[0].equals("wait") && words.length == 2) {
                 Host.idle(Double.parseDouble(words[1]));
             } else {
-                System.out.println("commands: tap X Y | back | wait S | quit");
+                System.out.println("commands: tap X Y | back | scroll N | wait S | quit");
                 continue;
             }
             followIntents();
@@ -154,6 +158,28 @@ public class Play {
         return (dialog != null && dialog.isShowing() ? dialog.getWindow() : host.settings.get().getWindow()).getDecorView();
     }
 
+    /** Scrolls the shown list of the Settings screen or its dialog by N units, as a finger's drag would. */
+    private void scroll(float units) {
+        AbsListView list = host.settings == null ? null : shownList(settingsWindow());
+        if (list != null) {
+            list.scrollListBy(Math.round(units * host.pixelsPerUnit()));
+            Host.idle(0.1);
+        }
+    }
+
+    private static AbsListView shownList(View view) {
+        if (view instanceof AbsListView && view.isShown()) {
+            return (AbsListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AbsListView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view at a point of its window, as a finger's tap would: a list's item or a clickable view. */
     private static boolean click(View view, float x, float y) {
         int[] p = new int[2];
@@ -176,19 +202,19 @@ public class Play {
         return view.isClickable() && view.performClick();
     }
 
-    /** The shown texts (and check boxes) of a window, in the camera's units. */
+    /** The shown parts of a window's texts (and the checked state of checkable rows), in the camera's units. */
     private void printViews(View view) {
-        if (!view.isShown()) {
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) {
             return;
         }
-        int[] p = new int[2];
-        view.getLocationInWindow(p);
         float unit = host.pixelsPerUnit();
-        String what = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x]" : "[ ]")
-                : view instanceof TextView && ((TextView) view).getText().length() > 0 ? "\"" + ((TextView) view).getText() + "\"" : null;
+        String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? "\"" + ((TextView) view).getText() + "\"" : null;
+        String what = !(view instanceof Checkable) ? text
+                : (((Checkable) view).isChecked() ? "[x]" : "[ ]") + (text == null ? "" : " " + text);
         if (what != null) {
-            System.out.printf("  %s at %.0f,%.0f size %.0fx%.0f%n", what, p[0] / unit, p[1] / unit,
-                    view.getWidth() / unit, view.getHeight() / unit);
+            System.out.printf("  %s at %.0f,%.0f size %.0fx%.0f%n", what, shown.left / unit, shown.top / unit,
+                    shown.width() / unit, shown.height() / unit);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
