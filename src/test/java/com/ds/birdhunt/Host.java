@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.android.vending.billing.StoreBillingService;
 
 import org.andengine.entity.Entity;
@@ -20,6 +18,7 @@ import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -42,7 +41,7 @@ public class Host {
     public Host() {
         Application application = RuntimeEnvironment.getApplication();
         // A device worked by a finger is in touch mode: its lists keep no selection that a change would jump back to.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         store = new StoreBillingService(application);
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(BILLING_BIND,
                 new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), store);
