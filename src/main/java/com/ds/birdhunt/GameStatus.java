@@ -16,15 +16,15 @@ public class GameStatus {
 
 	public GameStatus (Context context) {
 		this.context = context;
-		try {
-			FileInputStream fis = context.openFileInput("GameStatus");
-			ObjectInputStream ois = new ObjectInputStream(fis);
+		try (FileInputStream fis = context.openFileInput("GameStatus");
+			 ObjectInputStream ois = new ObjectInputStream(fis)) {
 			Object o = null;
 			try {
 				o = ois.readObject();
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 				Log.d("get game status ERROR", e.toString());
+				o = new GameStatusObject();
 			}
 			ois.close();
 
@@ -48,9 +48,8 @@ public class GameStatus {
 
 	public boolean saveGameStatus () {
 		boolean res = false;
-		try {
-			FileOutputStream fos = context.openFileOutput("GameStatus", Context.MODE_PRIVATE);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
+		try (FileOutputStream fos = context.openFileOutput("GameStatus", Context.MODE_PRIVATE);
+			 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 			oos.writeObject(status);
 			oos.close();
 			res = true;

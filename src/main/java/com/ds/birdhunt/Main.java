@@ -227,6 +227,7 @@ public class Main extends BaseGameActivity implements IOnSceneTouchListener {
 
             this.mRenderSurfaceView = new RenderSurfaceView(this);
             this.mRenderSurfaceView.setRenderer(this.mEngine, this);
+            this.setContentView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
         }
     }
 

@@ -92,7 +92,7 @@ public class GameTest {
         assertEquals(Arrays.asList("Wave 2", "3 / 12", "0 / 5"), host.texts());
         assertEquals(2, main.actm.birds.get(0).speed);
         untilGameOver(400);
-        assertEquals(Arrays.asList("Game over", "Wave:", "2", "Birds shot:", "10", "Effectiveness:", "100%",
+        assertEquals(Arrays.asList("Game over", "Wave:", "2", "Shots:", "10", "Effectiveness:", "100%",
                 "Difficulty:", "Easy", "Back to menu"), host.texts());
     }
 

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,11 +125,9 @@ public class MainTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             opened.add(0, intent.getDataString());
         }
-        // the text button acts on the finger's up, each icon on its down and on its up
+        // the text button and each icon act once, on the finger's up
         assertEquals(Arrays.asList("https://play.google.com/store/apps/developer?id=Example+Studio",
-                "https://www.facebook.com/example.studio.games", "https://www.facebook.com/example.studio.games",
-                "https://plus.google.com/000000000000000000000/posts", "https://plus.google.com/000000000000000000000/posts",
-                "https://play.google.com/store/apps/details?id=com.example.game2",
+                "https://www.facebook.com/example.studio.games", "https://plus.google.com/000000000000000000000/posts",
                 "https://play.google.com/store/apps/details?id=com.example.game2"), opened);
     }
 
@@ -141,7 +142,7 @@ public class MainTest {
     }
 
     @Test
-    public void gameStatusIsReadSavedAndReset() {
+    public void gameStatusIsReadSavedAndReset() throws Exception {
         Main main = host.load();
         assertEquals("WAVES", main.gs.getGameOptions().gameMode);
         main.gs.getGameOptions().difficult = 2;
@@ -150,6 +151,11 @@ public class MainTest {
         assertEquals(2, read.getGameOptions().difficult);
         read.reset();
         assertEquals(0, new GameStatus(main).getGameOptions().difficult);
+        // a file saved with a class that this version lacks reads as the defaults
+        Path file = main.getFileStreamPath("GameStatus").toPath();
+        String saved = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
+        Files.write(file, saved.replace("GameStatusObject", "GameStatusObjecX").getBytes(StandardCharsets.ISO_8859_1));
+        assertEquals("WAVES", new GameStatus(main).getGameOptions().gameMode);
     }
 
     @Test

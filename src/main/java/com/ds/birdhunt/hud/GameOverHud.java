@@ -152,8 +152,8 @@ public class GameOverHud extends BasicHud
 		time.setText(Helper.GetTimeString(m.time));
 		
 		wave.setText(Integer.toString(m.actm.map.wave));
-		// This field shows m.allKillBird.
-		shoots.setText(Integer.toString(m.allKillBird));
+		// Shots fired: kills plus misses.
+		shoots.setText(Integer.toString(m.allKillBird + m.shootsCount));
 		
 		// Kills / (kills + shootsCount) * 100, rounded. For example, 30 and 10 give 75%. With both
 		// zero the float is NaN and Math.round gives 0, so it shows "0%".

@@ -31,7 +31,7 @@ public class HeplHud extends BasicHud{
 		this.attachChild(t4);
 		
 		Text t5 = new Text(0, 0, m.fm.f1Size_m, m.getString(R.string.hud_help_t5), m.getVertexBufferObjectManager());
-		t5.setPosition(1140 - t3.getWidth(), 350);
+		t5.setPosition(1140 - t5.getWidth(), 350);
 		this.attachChild(t5);
 		
 		TextButton back = new TextButton(mainActivity, m.getString(R.string.hud_back)){

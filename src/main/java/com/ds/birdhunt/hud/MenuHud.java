@@ -34,7 +34,7 @@ public class MenuHud extends BasicHud{
 		iconFB = new Sprite(30, 30, 120, 120, m.tm.iconFB, m.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				m.am.gotoFacebook();
+				if (pSceneTouchEvent.isActionUp()) m.am.gotoFacebook();
 				return false;
 			}
 		};
@@ -44,7 +44,7 @@ public class MenuHud extends BasicHud{
 		iconDcsGame = new Sprite(m.CAMERA_WIDTH - 267 - 50, 50, 267, 180, m.tm.dcsGameAd1, m.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				m.am.gotoDcsGame1();
+				if (pSceneTouchEvent.isActionUp()) m.am.gotoDcsGame1();
 				return false;
 			}
 		};
@@ -55,7 +55,7 @@ public class MenuHud extends BasicHud{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				Log.i("WTF", "set>false");
-		        m.mHelper.launchPurchaseFlow(m, "bh_noads", 10001, 
+		        if (pSceneTouchEvent.isActionUp()) m.mHelper.launchPurchaseFlow(m, "bh_noads", 10001, 
 		                mPurchaseFinishedListener , "bh_noads");
 				return false;
 			}
@@ -69,7 +69,7 @@ public class MenuHud extends BasicHud{
 		iconGP = new Sprite(30, 180, 120, 120, m.tm.iconGP, m.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				m.am.gotoGooglePlus();
+				if (pSceneTouchEvent.isActionUp()) m.am.gotoGooglePlus();
 				return false;
 			}
 		};

@@ -57,16 +57,16 @@ public class SoundsManager extends Manager{
 	public SoundsManager(Main m) {
 		super(m);
 		
-		// Both tracks start at once; uploadVolume() then silences gameBack through its zero
-		// crossfade level.
+		// With music enabled both tracks start at once; uploadVolume() then silences gameBack
+		// through its zero crossfade level.
 		gameBack = loadMusic(gameBack, "music/back_wind.mp3");
 		gameBack.setLooping(true);
-		gameBack.play();
+		if (Settings.isMusicEnabled(m)) gameBack.play();
 		
 		theme = loadMusic(theme, "music/The-Builder-Full-Piece.mp3");
 		if (theme != null) {
 			theme.setLooping(true);
-			theme.play();
+			if (Settings.isMusicEnabled(m)) theme.play();
 		}
 		menuClick = loadSound(menuClick, "sud/menu_click.mp3");
 		bird0 = loadSound(bird0, "sud/bird_0.mp3");
