@@ -1,6 +1,8 @@
 package com.ds.birdhunt.manager;
 
 import com.ds.birdhunt.Main;
+import com.ds.birdhunt.dictionary.Tex0;
+import com.ds.birdhunt.dictionary.Tex1;
 
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackLoader;
@@ -40,12 +42,12 @@ public class TexturesManager extends Manager
 		} 	catch (final TexturePackParseException e) {
 			Debug.e(e);
 		}
-		loading = tpl_0.get(0);
+		loading = tpl_0.get(Tex0.LOADING_ID);
 	}
 	
 	/**
-	 * Every region is picked by its numeric id in tex_1.xml, so repacking or reordering the atlas
-	 * changes which image each field receives.
+	 * Every region is picked by its id in Tex1, which follows the order of tex_1.xml, so repacking
+	 * or reordering the atlas changes which image each field receives.
 	 */
 	public void Load()
 	{
@@ -60,13 +62,13 @@ public class TexturesManager extends Manager
 		
 		// The sizes noted here are the unscaled sizes the map layers multiply by pixelZoom, so
 		// they must stay in sync with those layers.
-		bush = tpl_1.get(2); // 31 x 34
-		city = tpl_1.get(3); // 73 x 56 
-		grass = tpl_1.get(17); // 127 x 34
-		ground = tpl_1.get(18);
-		tree = tpl_1.get(22); // 69 x 123
+		bush = tpl_1.get(Tex1.BUSH_ID); // 31 x 34
+		city = tpl_1.get(Tex1.CITY_ID); // 73 x 56 
+		grass = tpl_1.get(Tex1.GRASS_ID); // 127 x 34
+		ground = tpl_1.get(Tex1.GROUND_ID);
+		tree = tpl_1.get(Tex1.TREE_ID); // 69 x 123
 		
-		TexturePackerTextureRegion pom_dog_0 = tpl_1.get(4);
+		TexturePackerTextureRegion pom_dog_0 = tpl_1.get(Tex1.DOG_0_ID);
 		// The packer may store a region rotated. In that case width and height swap and the frames
 		// run down instead of across. For dog_0's three frames that means 3 columns by 1 row
 		// unrotated, or 1 column by 3 rows rotated.
@@ -75,47 +77,47 @@ public class TexturesManager extends Manager
 				(int) (pom_dog_0.isRotated() ? pom_dog_0.getWidth() : pom_dog_0.getHeight()), pom_dog_0.isRotated() ? 1 : 3, 
 				pom_dog_0.isRotated() ? 3 : 1, pom_dog_0.isRotated());
 		
-		TexturePackerTextureRegion pom_dog_1 = tpl_1.get(5);
+		TexturePackerTextureRegion pom_dog_1 = tpl_1.get(Tex1.DOG_1_ID);
 		// Same rotation handling as dog_0, with two frames.
 		dog_1 = TiledTextureRegion.create(pom_dog_1.getTexture(), (int) pom_dog_1.getTextureX(),
 				(int) pom_dog_1.getTextureY(), (int) (pom_dog_1.isRotated() ? pom_dog_1.getHeight() : pom_dog_1.getWidth()),
 				(int) (pom_dog_1.isRotated() ? pom_dog_1.getWidth() : pom_dog_1.getHeight()), pom_dog_1.isRotated() ? 1 : 2, 
 				pom_dog_1.isRotated() ? 2 : 1, pom_dog_1.isRotated());
 		
-		TexturePackerTextureRegion pom_dog_3 = tpl_1.get(6);
+		TexturePackerTextureRegion pom_dog_3 = tpl_1.get(Tex1.DOG_3_ID);
 		dog_3 = TiledTextureRegion.create(pom_dog_3.getTexture(), (int) pom_dog_3.getTextureX(),
 				(int) pom_dog_3.getTextureY(), (int) (pom_dog_3.isRotated() ? pom_dog_3.getHeight() : pom_dog_3.getWidth()),
 				(int) (pom_dog_3.isRotated() ? pom_dog_3.getWidth() : pom_dog_3.getHeight()), pom_dog_3.isRotated() ? 1 : 2, 
 				pom_dog_3.isRotated() ? 2 : 1, pom_dog_3.isRotated());
 		
-				dog_4 = tpl_1.get(7);
-				dog_5 = tpl_1.get(8);
-				dog_6 = tpl_1.get(9);
+				dog_4 = tpl_1.get(Tex1.DOG_4_ID);
+				dog_5 = tpl_1.get(Tex1.DOG_5_ID);
+				dog_6 = tpl_1.get(Tex1.DOG_6_ID);
 				
-				dog_7a = tpl_1.get(10);
-				dog_7b = tpl_1.get(11);
-				dog_8 = tpl_1.get(12);
+				dog_7a = tpl_1.get(Tex1.DOG_7A_ID);
+				dog_7b = tpl_1.get(Tex1.DOG_7B_ID);
+				dog_8 = tpl_1.get(Tex1.DOG_8_ID);
 				
-				TexturePackerTextureRegion pom_bird_0_move = tpl_1.get(1);
+				TexturePackerTextureRegion pom_bird_0_move = tpl_1.get(Tex1.BIRD_0_MOVE_ID);
 				// Same rotation handling, with four flight frames laid out in one strip.
 				bird_0_move = TiledTextureRegion.create(pom_bird_0_move.getTexture(), (int) pom_bird_0_move.getTextureX(),
 						(int) pom_bird_0_move.getTextureY(), (int) (pom_bird_0_move.isRotated() ? pom_bird_0_move.getHeight() : pom_bird_0_move.getWidth()),
 						(int) (pom_bird_0_move.isRotated() ? pom_bird_0_move.getWidth() : pom_bird_0_move.getHeight()), pom_bird_0_move.isRotated() ? 1 : 4, 
 						pom_bird_0_move.isRotated() ? 4 : 1, pom_bird_0_move.isRotated());
-				bird_0_die = tpl_1.get(0);
+				bird_0_die = tpl_1.get(Tex1.BIRD_0_DIE_ID);
 				
-				efect_bird_hit_0 = tpl_1.get(13);
-				efect_bird_hit_1 = tpl_1.get(14);
-				efect_bird_hit_2 = tpl_1.get(15);
-				efect_shot = tpl_1.get(16);
-				help = tpl_1.get(19);
+				efect_bird_hit_0 = tpl_1.get(Tex1.EFECT_BIRD_HIT_0_ID);
+				efect_bird_hit_1 = tpl_1.get(Tex1.EFECT_BIRD_HIT_1_ID);
+				efect_bird_hit_2 = tpl_1.get(Tex1.EFECT_BIRD_HIT_2_ID);
+				efect_shot = tpl_1.get(Tex1.EFECT_SHOT_ID);
+				help = tpl_1.get(Tex1.HELP_ID);
 				
-				iconGP = tpl_1.get(21);
-				iconFB = tpl_1.get(20);
-				iconTrash = tpl_1.get(23);
+				iconGP = tpl_1.get(Tex1.ICON_GP_ID);
+				iconFB = tpl_1.get(Tex1.ICON_FB_ID);
+				iconTrash = tpl_1.get(Tex1.TRASH_ID);
 				
-				offlineAdd = tpl_1.get(24);
-				dcsGameAd1 = tpl_1.get(25);
+				offlineAdd = tpl_1.get(Tex1.OFFLINE_AD_ID);
+				dcsGameAd1 = tpl_1.get(Tex1.DCS_GAME_AD_ID);
 	}
 	
 	public ITextureRegion bush;
