@@ -11,7 +11,7 @@ public class LoadingEntity extends Entity {
 	
 	public LoadingEntity(Main activity) {
 		this.activity = activity;
-		background = new Sprite(0f, 0f, 1920f, 1080f, activity.tm.loading, activity.getVertexBufferObjectManager());
+		background = new Sprite(0f, 0f, 1920f, Main.CAMERA_HEIGHT, activity.tm.loading, activity.getVertexBufferObjectManager());
 		attachChild(background);
 
 		Text _text = new Text(0f, 0f, activity.fm.f2Size_l, activity.getString(R.string.loading), activity.getVertexBufferObjectManager());

@@ -160,8 +160,7 @@ public class Main extends BaseGameActivity implements IOnSceneTouchListener {
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
-        float fh = 1080f * ((width * 1f / height * 1f));
-        CAMERA_WIDTH = (int) fh;
+        CAMERA_WIDTH = (int) (CAMERA_HEIGHT * (width * 1f / height));
         realPx = CAMERA_WIDTH / (float) width;
 
         mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);

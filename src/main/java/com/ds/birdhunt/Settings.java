@@ -35,7 +35,7 @@ public class Settings extends PreferenceActivity {
      * Returns true until a value has been stored.
      */
     public static boolean isSoundsEnabled(Context activity) {
-        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(IS_SOUNDS_ENABLED, true);
+        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(IS_SOUNDS_ENABLED, IS_SOUNDS_ENABLED_D);
     }
 
     public static int getSoundsVolume(Context activity) {
@@ -44,7 +44,7 @@ public class Settings extends PreferenceActivity {
     }
 
     public static boolean isMusicEnabled(Context activity) {
-        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(IS_MUSIC_ENABLED, true);
+        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(IS_MUSIC_ENABLED, IS_MUSIC_ENABLED_D);
     }
 
     public static int getMusicVolume(Context activity) {
@@ -52,6 +52,6 @@ public class Settings extends PreferenceActivity {
     }
 
     public static boolean isVibrationEnabled(Context activity) {
-        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(IS_VIBRATION_ENABLED, true);
+        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(IS_VIBRATION_ENABLED, IS_VIBRATION_ENABLED_D);
     }
 }

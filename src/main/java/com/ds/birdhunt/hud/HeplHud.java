@@ -10,7 +10,7 @@ public class HeplHud extends BasicHud{
 	public HeplHud(Main mainActivity) {
 		super(mainActivity);
 		
-		Sprite sHelp = new Sprite(0, 0, m.CAMERA_WIDTH, 1080, m.tm.help, m.getVertexBufferObjectManager());
+		Sprite sHelp = new Sprite(0, 0, m.CAMERA_WIDTH, Main.CAMERA_HEIGHT, m.tm.help, m.getVertexBufferObjectManager());
 		this.attachChild(sHelp);
 		
 		Text t1 = new Text(0, 0, m.fm.f1Size_m, m.getString(R.string.hud_help_t1), m.getVertexBufferObjectManager());

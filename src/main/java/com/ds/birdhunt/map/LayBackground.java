@@ -23,7 +23,7 @@ public class LayBackground extends Entity
 		float hC = 56 * m.pixelZoom;
 					
 		// The fill starts 2 pixels above the strip's bottom edge, so no gap shows between them.
-		Rectangle rec = new Rectangle(0, posY + hC - 2, m.CAMERA_WIDTH, 1080 - posY, m.getVertexBufferObjectManager());
+		Rectangle rec = new Rectangle(0, posY + hC - 2, m.CAMERA_WIDTH, Main.CAMERA_HEIGHT - posY, m.getVertexBufferObjectManager());
 		rec.setColor(new Color(0.6313725490196078f, 0.8588235294117647f, 0.6274509803921569f));
 		attachChild(rec);
 		

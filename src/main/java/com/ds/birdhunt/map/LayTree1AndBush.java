@@ -30,7 +30,7 @@ public class LayTree1AndBush extends Entity
 		float hC = 52 * m.pixelZoom;
 		
 		// The fill starts 2 pixels above the ground strip's bottom edge to hide any seam.
-		Rectangle rec = new Rectangle(0, posY + hC - 2, m.CAMERA_WIDTH, 1080 - posY, m.getVertexBufferObjectManager());
+		Rectangle rec = new Rectangle(0, posY + hC - 2, m.CAMERA_WIDTH, Main.CAMERA_HEIGHT - posY, m.getVertexBufferObjectManager());
 		rec.setColor(new Color(0.49803922f, 0.5019608f, 0f));
 		attachChild(rec);
 		
