@@ -16,14 +16,14 @@ public class Helper {
 	    return isTablet(context) == false;
 	}
 	
-	public static String GetTimeString (int seconds) {
-		return Integer.toString(seconds/3600)+":"+ ((((seconds % 3600) / 60) < 10) ? "0" : "") +Integer.toString((seconds % 3600) / 60);
+	public static String GetTimeString (int ticks) {
+		return Integer.toString(ticks/3600)+":"+ ((((ticks % 3600) / 60) < 10) ? "0" : "") +Integer.toString((ticks % 3600) / 60);
 	}
 	
-	public static String GetTimeString2 (int seconds) {
-		return Integer.toString(seconds/3600)+
-				":"+ ((((seconds % 3600) / 60) < 10) ? "0" : "") +Integer.toString((seconds % 3600) / 60)+
-				":"+ ((((seconds % 60)/61f) * 100 < 10) ? "0" : "") +Integer.toString((int) (((seconds % 60)/61f) * 100));
+	public static String GetTimeString2 (int ticks) {
+		return Integer.toString(ticks/3600)+
+				":"+ ((((ticks % 3600) / 60) < 10) ? "0" : "") +Integer.toString((ticks % 3600) / 60)+
+				":"+ ((((ticks % 60)/61f) * 100 < 10) ? "0" : "") +Integer.toString((int) (((ticks % 60)/61f) * 100));
 	}
 
 }

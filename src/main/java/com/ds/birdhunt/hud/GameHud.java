@@ -20,19 +20,19 @@ public class GameHud extends BasicHud
 		super(m);
 		
 		// Text capacity is fixed at 31 characters here. Strings set later must stay within it.
-		this.wave = new Text(0,0,m.fm.f1Size_m_black,"", 31,m.getVertexBufferObjectManager());
+		this.wave = new Text(0,0,m.fm.f1Size_m_white,"", 31,m.getVertexBufferObjectManager());
 		wave.setY(margin);
 		this.attachChild(wave);
 		
-		this.birds = new Text(0,0,m.fm.f1Size_m_black,"", 31,m.getVertexBufferObjectManager());
+		this.birds = new Text(0,0,m.fm.f1Size_m_white,"", 31,m.getVertexBufferObjectManager());
 		birds.setPosition(margin,margin);
 		this.attachChild(birds);
 		
-		this.score = new Text(0,0,m.fm.f1Size_m_black,"", 31,m.getVertexBufferObjectManager());
+		this.score = new Text(0,0,m.fm.f1Size_m_white,"", 31,m.getVertexBufferObjectManager());
 		score.setY(margin);
 		this.attachChild(score);
 		
-		this.time=new Text(0,0,m.fm.f1Size_m_black,"", 31,m.getVertexBufferObjectManager());
+		this.time=new Text(0,0,m.fm.f1Size_m_white,"", 31,m.getVertexBufferObjectManager());
 		time.setY(margin);
 		this.attachChild(time);
 	}

@@ -46,14 +46,14 @@ public class ActorManager extends Manager {
 		efects = new ArrayList<>();
 		toRemoveEfects = new ArrayList<>();
 
-		loadMpa();
+		loadMap();
 	}
 
 	/**
 	 * Attach order sets draw order: later layers draw over earlier ones, so birds sit behind grass
 	 * and bushes, and effects on layDog1 draw on top of everything.
 	 */
-	private void loadMpa() {
+	private void loadMap() {
 		layBack = new LayBackground(m);
 		m.mScene.attachChild(layBack);
 		layTree0 = new LayTree0(m);

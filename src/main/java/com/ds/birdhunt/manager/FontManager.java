@@ -24,7 +24,7 @@ public class FontManager extends Manager {
 
 	/* fonts */
 	public Font f1Size_s;
-	public Font f1Size_m_black;
+	public Font f1Size_m_white;
 
 	public Font f1Size_l;
 	public StrokeFont f1Size_m;
@@ -32,7 +32,7 @@ public class FontManager extends Manager {
 	public final String FONT_1 = "font/EncodeSansNarrow-800-ExtraBold.ttf";
 	public final String FONT_2 = "font/duckhunt.ttf";
 
-	private BitmapTextureAtlas f1Size_lTexture;
+	private BitmapTextureAtlas f1Size_mTexture;
 
 	public Font f2Size_l;
 
@@ -58,26 +58,25 @@ public class FontManager extends Manager {
 				android.graphics.Color.BLACK);
 		f1Size_l.load();
 
-		// Filled with white despite the _black suffix.
-		f1Size_m_black = FontFactory.createFromAsset(m.getEngine()
+		f1Size_m_white = FontFactory.createFromAsset(m.getEngine()
 				.getFontManager(), m.getEngine().getTextureManager(), 512, 512,
 				TextureOptions.BILINEAR, m.getAssets(), FONT_1, 54f, true,
 				android.graphics.Color.WHITE);
-		f1Size_m_black.load();
+		f1Size_m_white.load();
 
 		// The stroke font gets its own 512x512 atlas with premultiplied alpha.
-		f1Size_lTexture = new BitmapTextureAtlas(m.getTextureManager(), 512,
+		f1Size_mTexture = new BitmapTextureAtlas(m.getTextureManager(), 512,
 				512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		// Setup the StrokeFont:
 		if (m.isTablet) {
 			f1Size_m = new StrokeFont(m.getEngine().getFontManager(),
-					f1Size_lTexture, Typeface.create(Typeface.DEFAULT,
+					f1Size_mTexture, Typeface.create(Typeface.DEFAULT,
 							Typeface.BOLD), 54, true, Color.WHITE, 2,
 							Color.BLACK);
 		} else {
 			f1Size_m = new StrokeFont(m.getEngine().getFontManager(),
-					f1Size_lTexture, Typeface.create(Typeface.DEFAULT,
+					f1Size_mTexture, Typeface.create(Typeface.DEFAULT,
 							Typeface.BOLD), 54, true, Color.WHITE, 0,
 							Color.BLACK);
 

@@ -15,11 +15,11 @@ public class LayTree1AndBush extends Entity
 		this.m = m;
 		// Attach order is draw order. The tree spans down to 198 unscaled and overlaps the ground
 		// strip starting at 190, so it must be attached after the ground.
-		loatGround();
+		loadGround();
 		loadTree();
 	}
 	
-	private void loatGround()
+	private void loadGround()
 	{
 		// tlo dolne
 		float posY = 190 * m.pixelZoom;
