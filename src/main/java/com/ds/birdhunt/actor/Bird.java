@@ -96,7 +96,7 @@ public class Bird extends Actor {
         // x runs from -15 to about CAMERA_WIDTH / pixelZoom - 15 logical pixels, then is scaled; y
         // is the ground line, 200 logical pixels at zoom 4 and 160 otherwise.
         setPosition(
-            (float) (Math.random() * m.CAMERA_WIDTH / Main.pixelZoom - (15)) * Main.pixelZoom,
+            (float) (Math.random() * m.CAMERA_WIDTH / Main.pixelZoom - 15) * Main.pixelZoom,
             (Main.pixelZoom == 4 ? 200 : 160) * Main.pixelZoom);
         // Heading in [-3π/2, -π/2), where cos is at most 0, so the bird starts out moving up.
         direction = (float) (Math.random() * Math.PI - 3.0 / 2 * Math.PI);
@@ -195,7 +195,7 @@ public class Bird extends Actor {
                 m.sudm.playBird();
                 soundStep = (int) (300 + Math.random() * 350);
                 if (status == BirdStatus.LIVE) {
-                    direction = (float) (Math.random() * Math.PI * 2 - 1 * Math.PI);
+                    direction = (float) (Math.random() * Math.PI * 2 - Math.PI);
                     this.updateRotation();
                 }
             }
@@ -209,7 +209,7 @@ public class Bird extends Actor {
      * -3π/2 gives 720.
      */
     private void updateRotation() {
-        if (direction < 0 && direction > -1 * Math.PI) {
+        if (direction < 0 && direction > -Math.PI) {
             move.setFlippedHorizontal(true);
             move.setRotation(360 - (float) (direction / Math.PI) * 180 - 90);
             die.setFlippedHorizontal(true);

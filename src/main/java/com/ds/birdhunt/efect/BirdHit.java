@@ -83,11 +83,8 @@ public class BirdHit extends Efect
 			s = items.get(i);
 			pos = moves.get(i);
 			
-			float rotation=0;
-			rotation = rotates.get(i);
 			s.setPosition(s.getX() + pos.x, s.getY()+pos.y);
-			rotation = s.getRotation();
-			s.setRotation(rotates.get(i) + rotation);
+			s.setRotation(rotates.get(i) + s.getRotation());
 			// Scale falls linearly from 1 on the first update to 1/30 on the last.
 			s.setScale(1-(float)steps/liveSteps);
 		}

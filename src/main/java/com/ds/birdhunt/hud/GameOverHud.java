@@ -157,7 +157,7 @@ public class GameOverHud extends BasicHud
 		
 		// Kills / (kills + shootsCount) * 100, rounded. For example, 30 and 10 give 75%. With both
 		// zero the float is NaN and Math.round gives 0, so it shows "0%".
-		effectiveness.setText(Integer.toString((int)(Math.round(((float)m.allKillBird/(m.allKillBird+m.shootsCount))*100)))+"%");
+		effectiveness.setText(Integer.toString(Math.round(((float)m.allKillBird/(m.allKillBird+m.shootsCount))*100))+"%");
 		
 		Log.i("all",Integer.toString(m.allKillBird));
 		Log.i("shoot",Integer.toString(m.shootsCount));
