@@ -86,7 +86,7 @@ public class Main extends BaseGameActivity implements IOnSceneTouchListener {
 
 
     private static final String ADS_BANER_KEY = "YOUR_BANNER_AD_UNIT_ID";
-    private static final String ADD_INTERSTITIAL_KEY = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private static final String ADS_INTERSTITIAL_KEY = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public static final String IAB_PRODUCT_NOADS = "bh_noads";
     public static final String ITEM_SKU = "bh_noads";
 
@@ -123,7 +123,7 @@ public class Main extends BaseGameActivity implements IOnSceneTouchListener {
         if (CanShowAds()) {
             AdRequest mAdRequest = new AdRequest.Builder().build();
             mInterstitial = new InterstitialAd(this);
-            mInterstitial.setAdUnitId(ADD_INTERSTITIAL_KEY);
+            mInterstitial.setAdUnitId(ADS_INTERSTITIAL_KEY);
             mInterstitial.loadAd(mAdRequest);
 
             mInterstitial.setAdListener(new AdListener() {

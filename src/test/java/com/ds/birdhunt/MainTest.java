@@ -13,7 +13,7 @@ import android.preference.PreferenceManager;
 
 import com.ds.birdhunt.hud.AboutHud;
 import com.ds.birdhunt.hud.ExitGameHud;
-import com.ds.birdhunt.hud.HeplHud;
+import com.ds.birdhunt.hud.HelpHud;
 import com.ds.birdhunt.hud.MenuHud;
 
 import org.andengine.entity.sprite.Sprite;
@@ -86,7 +86,7 @@ public class MainTest {
         Main main = host.load();
         float middle = main.CAMERA_WIDTH / 2f;
         host.tap(middle, 517);
-        assertEquals(HeplHud.class, main.mCamera.getHUD().getClass());
+        assertEquals(HelpHud.class, main.mCamera.getHUD().getClass());
         host.tap(main.CAMERA_WIDTH - 40, 1010);
         assertEquals(MenuHud.class, main.mCamera.getHUD().getClass());
         host.tap(middle, 717);

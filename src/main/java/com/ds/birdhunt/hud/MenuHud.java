@@ -17,7 +17,7 @@ public class MenuHud extends BasicHud{
 	private TextButton restart;
 	private TextButton setting;
 	private TextButton help;
-	private TextButton iWanMore;
+	private TextButton iWantMore;
 	private TextButton about;
 	private TextButton exit;
 	private Sprite iconFB;
@@ -122,14 +122,14 @@ public class MenuHud extends BasicHud{
 		
 		this.attachChild(help);
 		
-		iWanMore = new TextButton(mainActivity, m.getString(R.string.hud_menu_iwantmore)){
+		iWantMore = new TextButton(mainActivity, m.getString(R.string.hud_menu_iwantmore)){
 			public void onClick(){
 				m.am.iWantMore();
 			}
 		};
-		m.mScene.registerTouchArea(iWanMore);
-		iWanMore.setPosition(m.CAMERA_WIDTH/2-iWanMore.getWidth()/2, 580);
-		this.attachChild(iWanMore);
+		m.mScene.registerTouchArea(iWantMore);
+		iWantMore.setPosition(m.CAMERA_WIDTH/2-iWantMore.getWidth()/2, 580);
+		this.attachChild(iWantMore);
 		
 		about = new TextButton(mainActivity, m.getString(R.string.hud_menu_about)){
 			public void onClick(){

@@ -96,15 +96,15 @@ public class ActorManager extends Manager {
 
 		livingBirdsOnScreen = pom;
 
-		for (Efect b : efects) {
-			b.update();
-			if (b.isDeat) {
-				toRemoveEfects.add(b);
+		for (Efect e : efects) {
+			e.update();
+			if (e.isDeat) {
+				toRemoveEfects.add(e);
 			}
 		}
-		for (Efect b : toRemoveEfects) {
-			efects.remove(b);
-			layDog1.detachChild(b);
+		for (Efect e : toRemoveEfects) {
+			efects.remove(e);
+			layDog1.detachChild(e);
 		}
 		toRemoveEfects.clear();
 	}

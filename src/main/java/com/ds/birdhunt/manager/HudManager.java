@@ -8,7 +8,7 @@ import com.ds.birdhunt.hud.ExitGameHud;
 import com.ds.birdhunt.hud.GameHud;
 import com.ds.birdhunt.hud.GameModeHud;
 import com.ds.birdhunt.hud.GameOverHud;
-import com.ds.birdhunt.hud.HeplHud;
+import com.ds.birdhunt.hud.HelpHud;
 import com.ds.birdhunt.hud.MenuHud;
 import com.ds.birdhunt.hud.ResetGameHud;
 
@@ -24,7 +24,7 @@ public class HudManager extends Manager {
 	private ResetGameHud reset;
 	public GameHud game;
 	private GameOverHud gameOver;
-	private HeplHud help;
+	private HelpHud help;
 	private GameModeHud modes;
 
 	public HudManager(Main m) {
@@ -36,7 +36,7 @@ public class HudManager extends Manager {
 		gameOver = new GameOverHud(m);
 		menu = new MenuHud(m);
 		reset = new ResetGameHud(m);
-		help = new HeplHud(m);
+		help = new HelpHud(m);
 		modes = new GameModeHud(m);
 	}
 

@@ -116,7 +116,7 @@ public class TexturesManager extends Manager
 				iconFB = tpl_1.get(Tex1.ICON_FB_ID);
 				iconTrash = tpl_1.get(Tex1.TRASH_ID);
 				
-				offlineAdd = tpl_1.get(Tex1.OFFLINE_AD_ID);
+				offlineAd = tpl_1.get(Tex1.OFFLINE_AD_ID);
 				dcsGameAd1 = tpl_1.get(Tex1.DCS_GAME_AD_ID);
 	}
 	
@@ -154,7 +154,7 @@ public class TexturesManager extends Manager
 	public ITiledTextureRegion bird_2_move;
 	public ITextureRegion bird_2_die;
 	
-	public ITextureRegion offlineAdd;
+	public ITextureRegion offlineAd;
 	public ITextureRegion dcsGameAd1;
 
 	public ITextureRegion loading;

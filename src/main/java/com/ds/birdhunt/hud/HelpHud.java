@@ -6,8 +6,8 @@ import com.ds.birdhunt.R;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 
-public class HeplHud extends BasicHud{
-	public HeplHud(Main mainActivity) {
+public class HelpHud extends BasicHud{
+	public HelpHud(Main mainActivity) {
 		super(mainActivity);
 		
 		Sprite sHelp = new Sprite(0, 0, m.CAMERA_WIDTH, Main.CAMERA_HEIGHT, m.tm.help, m.getVertexBufferObjectManager());
