@@ -26,7 +26,6 @@ public class GameStatus {
 				Log.d("get game status ERROR", e.toString());
 				o = new GameStatusObject();
 			}
-			ois.close();
 
 			status = (GameStatusObject) o;
 		}
